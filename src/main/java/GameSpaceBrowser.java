@@ -49,6 +49,7 @@ public class GameSpaceBrowser
   static ArrayList<String> _names = new ArrayList<String>();
 
   static double _points[][];   // point coordinates
+  static int _ndim;            // number of coordinates of each point
 
   // ax1, ax2 are the axes we are viewing
   static int _ax1 = 1;
@@ -86,6 +87,7 @@ public class GameSpaceBrowser
     System.out.println ("npoints = " + npoints + "  ndim = " + ndim); System.out.flush();
 
     _points = new double[npoints][ndim];
+    _ndim = ndim;
 
     // read in each point from the file
     for (int i=0; i<npoints; i++)
@@ -208,8 +210,10 @@ public class GameSpaceBrowser
 	  {
 	    int x = e.getX();
 	    int y = e.getY();
-	    _ccx = XRES/2 + x-_lx;
-	    _ccy = YRES/2 + y-_ly;
+	    _ccx += x-_lx;
+	    _ccy += y-_ly;
+	    _lx = x;
+	    _ly = y;
 	    System.out.println ("new center " + _ccx + "," + _ccy);
 	    _viewer.repaint();
 	  }
@@ -296,7 +300,7 @@ public class GameSpaceBrowser
           ax1Label.setText("axis1");
 
           xdim.setMajorTickSpacing(1);
-          xdim.setMaximum(8);
+          xdim.setMaximum(Math.min(MAXDIM,_ndim-1));
           xdim.setMinimum(1);
           xdim.setPaintTicks(true);
           xdim.setSnapToTicks(true);
@@ -310,7 +314,7 @@ public class GameSpaceBrowser
           ax2Label.setText("axis2");
 
           ydim.setMajorTickSpacing(1);
-          ydim.setMaximum(8);
+          ydim.setMaximum(Math.min(MAXDIM,_ndim-1));
           ydim.setMinimum(1);
           ydim.setPaintTicks(true);
           ydim.setSnapToTicks(true);

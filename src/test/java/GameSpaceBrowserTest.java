@@ -84,6 +84,10 @@ public class GameSpaceBrowserTest {
     assertEquals(5, GameSpaceBrowser._cx, EPS);
     assertEquals(5, GameSpaceBrowser._cy, EPS);
     assertEquals("3 vs 1", status());
+
+    // the sliders stop at the file's last column
+    GameSpaceBrowser._gui.ydim.setValue(8);
+    assertEquals(3, GameSpaceBrowser._ax2);
   }
 
   @Test
@@ -133,5 +137,11 @@ public class GameSpaceBrowserTest {
     v.dispatchEvent(new MouseEvent(v, MouseEvent.MOUSE_DRAGGED, 0, 0, 130, 90, 0, false));
     assertEquals(430, GameSpaceBrowser._ccx);
     assertEquals(390, GameSpaceBrowser._ccy);
+
+    // a second drag goes on from where the first left the view
+    v.dispatchEvent(new MouseEvent(v, MouseEvent.MOUSE_PRESSED, 0, 0, 200, 200, 1, false));
+    v.dispatchEvent(new MouseEvent(v, MouseEvent.MOUSE_DRAGGED, 0, 0, 210, 220, 0, false));
+    assertEquals(440, GameSpaceBrowser._ccx);
+    assertEquals(410, GameSpaceBrowser._ccy);
   }
 }
