@@ -8,7 +8,7 @@ public final class RndObj {
   private static final int rnd_m = 2147483647; // 2^31-1, largest 32bit +ve int
 
   // rnd_m as float
-  private static final float rnd_mf = 2.1474836e9f;
+  private static final float rnd_mf = rnd_m;
 
   // rnd_m / rnd_a
   private static final int rnd_q = 127773;
@@ -71,14 +71,12 @@ public final class RndObj {
 
   // Create an object with the fixed default seed
   public RndObj() {    
-    _rndseed_ = 314159270;
     _rndseed_ = 31415927;
   }
   
   // explicitly name seed
   public RndObj( int seed ) {
     zliberror._assert( seed > 0 );
-    _rndseed_ = (int)(1.1 * seed);
     _rndseed_ = seed;
   }
   
@@ -237,7 +235,7 @@ public final class RndObj {
   // Box-Muller normal random number
   public float rndg() {
      return (float) Math.sqrt(-2.0f * (float) Math.log(rndf())) *
-		     (float) Math.sin(6.283185307179586 * rndf());
+		     (float) Math.sin(2 * Math.PI * rndf());
   }
   
   // Exponential random placement 
