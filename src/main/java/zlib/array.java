@@ -41,14 +41,14 @@ public class array {
     }
 
     public static int[][] clone(int[][] m) {
-        int[][] p = (int[][])m.clone();
-        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = (int[]) m[i].clone();
+        int[][] p = m.clone();
+        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = m[i].clone();
         return p;
     }
 
     public static int[][] cloneArray(int[][] m) {
-        int[][] p = (int[][])m.clone();
-        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = (int[]) m[i].clone();
+        int[][] p = m.clone();
+        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = m[i].clone();
         return p;
     }
 
@@ -67,14 +67,14 @@ public class array {
     }
 
     public static float[][] clone(float[][] m) {
-        float[][] p = (float[][])m.clone();
-        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = (float[]) m[i].clone();
+        float[][] p = m.clone();
+        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = m[i].clone();
         return p;
     }
 
     public static float[][] cloneArray(float[][] m) {
-        float[][] p = (float[][])m.clone();
-        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = (float[]) m[i].clone();
+        float[][] p = m.clone();
+        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = m[i].clone();
         return p;
     }
 
@@ -100,13 +100,13 @@ public class array {
     }
 
     public static double[][] clone(double[][] m) {
-        double[][] p = (double[][])m.clone();
-        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = (double[]) m[i].clone();
+        double[][] p = m.clone();
+        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = m[i].clone();
         return p;
     }
     public static double[][] cloneArray(double[][] m) {
-        double[][] p = (double[][])m.clone();
-        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = (double[]) m[i].clone();
+        double[][] p = m.clone();
+        for (int i = 0, nmi=m.length ; i < nmi; i++) p[i] = m[i].clone();
         return p;
     }
 
@@ -158,14 +158,14 @@ public class array {
         int n = f.length, m = f[0].length;
         double[][] g = new double[n][m];
         for (int i = 0; i < n; i++)
-            for (int j = 0; j < m; j++) g[i][j] = (double) f[i][j];
+            for (int j = 0; j < m; j++) g[i][j] = f[i][j];
         return g;
     }
 
     public static double[] doubleClone(float[] f) {
         int n = f.length;
         double[] g = new double[n];
-            for (int i = 0; i < n; i++) g[i] = (double) f[i];
+            for (int i = 0; i < n; i++) g[i] = f[i];
         return g;
     }
 
@@ -264,8 +264,8 @@ public class array {
 
   public static void stats(String label, int []data, int []stats) {
     int n = data.length;
-    int vmin = 0x7fffffff;
-    int vmax = 0x80000000;
+    int vmin = Integer.MAX_VALUE;
+    int vmax = Integer.MIN_VALUE;
     for (int j = 0; j < n; j++) {
       int ix = data[j];
       if (ix < vmin) vmin = data[j];
@@ -276,7 +276,7 @@ public class array {
   }
 
   public static int max(int x[]) {
-      int xmax = 0x80000000;
+      int xmax = Integer.MIN_VALUE;
       for (int i = 0, n=x.length ; i < n; i++) {
         if (x[i] > xmax) {
           xmax = x[i];
@@ -287,7 +287,7 @@ public class array {
 
   /** maxindex: the index of the largest number in a vector **/
   public static int maxindex(int x[]) {
-      int xmax = 0x80000000;
+      int xmax = Integer.MIN_VALUE;
       int k = -1;
       for (int i = 0, n = x.length; i < n; i++) {
         if (x[i] > xmax) {
@@ -300,13 +300,13 @@ public class array {
 
   /** min: the smallest number in a vector **/
   public static int min(int x[]) {
-      int xmax = 0x7fffffff;
+      int xmin = Integer.MAX_VALUE;
       for (int i = 0, n = x.length; i < n; i++) {
-        if (x[i] < xmax) {
-          xmax = x[i];
+        if (x[i] < xmin) {
+          xmin = x[i];
         }
       }
-      return xmax;
+      return xmin;
   }
 
   public static void stats(String label, float []data, float []stats) {
@@ -324,7 +324,7 @@ public class array {
 
   /** max: the largest number in a vector **/
   public static short max(short x[]) {
-      short xmax = (short) 0x8000;
+      short xmax = Short.MIN_VALUE;
       for (int i = 0, n=x.length ; i < n; i++) {
         if (x[i] > xmax) {
           xmax = x[i];
