@@ -65,11 +65,11 @@ public class GameSpaceBrowser
   static double _scale;
 
   // virtual center screen coord in screen pixels
-  static int _ccx = 400, _ccy = 400;
+  static int _ccx = Viewer.XRES/2, _ccy = Viewer.YRES/2;
 
   // GUI-related parameters
   static class GUIparms { String _selectname; }
-  static GUIparms _guiparms = new GUIparms();;
+  static GUIparms _guiparms = new GUIparms();
 
   // user-adjustable multiplier to _scale
   static double _scalemul = 1.0;
@@ -128,19 +128,19 @@ public class GameSpaceBrowser
     _xmin = x2[0];
     _ymin = y2[0];
     
-    double xmax = x2[1] - x2[0];
-    double ymax = y2[1] - y2[0];
+    double xrange = x2[1] - x2[0];
+    double yrange = y2[1] - y2[0];
 
     // if a coordinate range is zero, fall back to a range of 1
-    if (xmax==0.0 || ymax==0.0)
+    if (xrange==0.0 || yrange==0.0)
     {
       System.out.println("DATA RANGE IS ZERO !!??");
-      if (xmax==0.0) xmax = 1.0;
-      if (ymax==0.0) ymax = 1.0;
+      if (xrange==0.0) xrange = 1.0;
+      if (yrange==0.0) yrange = 1.0;
     }
     // compute a scale factor to make points visible
-    _scale = Viewer.XRES/xmax;
-    double s2 = Viewer.YRES/ymax;
+    _scale = Viewer.XRES/xrange;
+    double s2 = Viewer.YRES/yrange;
     if (s2 < _scale) _scale = s2;
 
     // shrink the scale slightly
@@ -293,7 +293,7 @@ public class GameSpaceBrowser
           scaleSlider.setValue(100);
           scaleSlider.addChangeListener(new ChangeListener() {
               public void stateChanged(ChangeEvent evt) {
-                  scaleChangeListener(evt);
+                  scaleSliderStateChanged(evt);
               }
           });
 
@@ -307,7 +307,7 @@ public class GameSpaceBrowser
           xdim.setValue(1);
           xdim.addChangeListener(new ChangeListener() {
               public void stateChanged(ChangeEvent evt) {
-                  xdimStateListener(evt);
+                  xdimStateChanged(evt);
               }
           });
 
@@ -321,7 +321,7 @@ public class GameSpaceBrowser
           ydim.setValue(2);
           ydim.addChangeListener(new ChangeListener() {
               public void stateChanged(ChangeEvent evt) {
-                  ydimStateListener(evt);
+                  ydimStateChanged(evt);
               }
           });
 
@@ -332,7 +332,7 @@ public class GameSpaceBrowser
 
           nameList.addMouseListener(new MouseAdapter() {
               public void mouseClicked(MouseEvent evt) {
-                  nameListMouseClicker(evt);
+                  nameListMouseClicked(evt);
               }
           });
           scrollPane.setViewportView(nameList);
@@ -414,7 +414,7 @@ public class GameSpaceBrowser
           );
         }
 
-      private void nameListMouseClicker (MouseEvent evt)
+      private void nameListMouseClicked (MouseEvent evt)
 {
  int index = nameList.locationToIndex(evt.getPoint());
     _guiparms._selectname = _names.get(index);
@@ -434,7 +434,7 @@ public class GameSpaceBrowser
       setStatus ("reset");
 }
 
-      private void ydimStateListener (ChangeEvent evt)
+      private void ydimStateChanged (ChangeEvent evt)
 {
   System.out.println ("got value " + ydim.getValue());
       _ax2 = ydim.getValue();
@@ -444,7 +444,7 @@ public class GameSpaceBrowser
       _viewer.repaint();
 }
 
-      private void xdimStateListener (ChangeEvent evt)
+      private void xdimStateChanged (ChangeEvent evt)
 {
    System.out.println ("got value " + xdim.getValue());
       _ax1 = xdim.getValue();
@@ -454,7 +454,7 @@ public class GameSpaceBrowser
       _viewer.repaint();
 }
 
-      private void scaleChangeListener (ChangeEvent evt)
+      private void scaleSliderStateChanged (ChangeEvent evt)
 {
   _scalemul = scaleSlider.getValue();
                   _scalemul = Math.pow (2,(_scalemul-100)/10);      // power law
